@@ -1,0 +1,5 @@
+// Stand-in for the package of react-native-firebase (notifications); registers nothing here.
+package io.invertase.firebase.notifications;
+
+public class RNFirebaseNotificationsPackage extends stubs.EmptyReactPackage {
+}
