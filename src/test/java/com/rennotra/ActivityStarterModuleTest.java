@@ -112,15 +112,15 @@ public class ActivityStarterModuleTest {
             manager.createView(new ThemedReactContext(context, app), 3, "RCTView", null);
             view[0] = manager.resolveView(3);
         });
-        new ActivityStarterModule(context).setCustomNativeProps(
-                JavaOnlyMap.of("tag", 3, "props", JavaOnlyMap.of("opacity", 0.5, "testID", "banner")), promise.promise);
+        ActivityStarterModule module = new ActivityStarterModule(context);
+        module.setCustomNativeProps(JavaOnlyMap.of("tag", 3, "props", JavaOnlyMap.of("opacity", 0.5, "testID", "banner")), promise.promise);
         uiManager[0].getUIImplementation().dispatchViewUpdates(1);
         shadowOf(getMainLooper()).idle();
         assertEquals("resolve", promise.method);
         assertEquals(0.5f, view[0].getAlpha(), 0);
         assertEquals("banner", view[0].getTag());
 
-        new ActivityStarterModule(context).setCustomNativeProps(JavaOnlyMap.of("tag", 99, "props", new JavaOnlyMap()), promise.promise);
+        module.setCustomNativeProps(JavaOnlyMap.of("tag", 99, "props", new JavaOnlyMap()), promise.promise);
         uiManager[0].getUIImplementation().dispatchViewUpdates(2);
         shadowOf(getMainLooper()).idle();
         assertEquals("ViewManager for tag 99 could not be found.\n", promise.rejected());
