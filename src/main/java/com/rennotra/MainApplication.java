@@ -1,6 +1,7 @@
 package com.rennotra;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.LocaleList;
@@ -108,7 +109,9 @@ public class MainApplication extends MultiDexApplication implements ShareApplica
         MultiDex.install(this);
         super.onCreate();
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        // Web content can be inspected from a computer only in debuggable builds.
+        WebView.setWebContentsDebuggingEnabled(
+                (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         // The locale is applied to the application resources before React Native starts, so
         // modules created at startup see it. Activities apply it again in attachBaseContext.

@@ -13,6 +13,7 @@ import com.library.utilities.StringUtils;
 import com.lorsavan.UtilsLang;
 
 import android.app.Application;
+import android.webkit.WebView;
 
 import java.lang.reflect.Method;
 import java.util.List;
@@ -22,14 +23,31 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = MainApplicationTest.ShadowDebugWebView.class)
 public class MainApplicationTest {
+
+    /** Keeps what the start sets for WebView debugging. */
+    @Implements(WebView.class)
+    public static class ShadowDebugWebView extends ShadowWebView {
+        static Boolean debugging;
+
+        @Implementation
+        public static void setWebContentsDebuggingEnabled(boolean enabled) {
+            debugging = enabled;
+        }
+    }
 
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
     public void startSetsTheAppLocaleAndAllowsRtl() {
+        assertEquals(Boolean.FALSE, ShadowDebugWebView.debugging);
         Locale locale = UtilsLang.getLanguage(app);
         assertEquals(locale, Locale.getDefault());
         assertEquals(locale, app.getResources().getConfiguration().getLocales().get(0));
