@@ -62,7 +62,7 @@ public class MainApplication extends MultiDexApplication implements ShareApplica
                 protected List<ReactPackage> getPackages() {
 
                     // Autolinked packages come first, and the rest are registered by hand.
-                    List packages = new PackageList(this).getPackages();
+                    List<ReactPackage> packages = new PackageList(this).getPackages();
 
                     packages.add(new RNVolumeControlPackage());
                     packages.add(new AndroidOpenSettingsPackage());
