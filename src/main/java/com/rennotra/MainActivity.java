@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
 
@@ -65,9 +64,7 @@ public class MainActivity extends ReactActivity {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
 
-        Resources resources = getResources();
-        final Configuration fromThisConfig = resources.getConfiguration();
-        fromThisConfig.updateFrom(newConfig); // update the configuration first
+        getResources().getConfiguration().updateFrom(newConfig); // update the configuration first
 
         super.onConfigurationChanged(newConfig);
 

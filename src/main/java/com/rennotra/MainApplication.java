@@ -125,15 +125,13 @@ public class MainApplication extends MultiDexApplication implements ShareApplica
         // From API 24, resources resolve strings through the locale list, so the list is set to
         // the single chosen locale.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            LocaleList localeList = new LocaleList(locale);
-            config.setLocales(localeList);
+            config.setLocales(new LocaleList(locale));
         }
 
         getResources().updateConfiguration(config, getResources().getDisplayMetrics());
 
-        I18nUtil sharedI18nUtilInstance = I18nUtil.getInstance();
         // Lets React Native mirror layouts when the locale is right-to-left.
-        sharedI18nUtilInstance.allowRTL(this, true);
+        I18nUtil.getInstance().allowRTL(this, true);
 
         // Native libraries must be loadable before the React instance is created. The false flag
         // means no native exopackage.
