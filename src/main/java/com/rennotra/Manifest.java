@@ -5,14 +5,8 @@ package com.rennotra;
  * together.
  */
 public final class Manifest {
-    public Manifest() {
-    }
-
     public static final class permission {
         public static final String C2D_MESSAGE = "com.example.newsreader.android.permission.C2D_MESSAGE";
         public static final String RECEIVE_ADM_MESSAGE = "com.example.newsreader.android.permission.RECEIVE_ADM_MESSAGE";
-
-        public permission() {
-        }
     }
 }
